@@ -1,0 +1,219 @@
+package com.IxraDor.cbox;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+
+import com.google.android.gms.ads.AdView;
+
+import ads.AdEventListener;
+import ads.Request;
+
+import base.BaseActivity;
+
+import dynamic.WrappedObject;
+
+import app.parcel.ParcelFragment;
+import fragments.TButtonFiveFragment;
+import fragments.TButtonFragment;
+
+import internal.AdViewDelegate;
+import internal.AdapterCreator;
+import internal.AdapterRegistry;
+import internal.AdsInitManager;
+import internal.AdsRuntime;
+import internal.Flag;
+import internal.Flags;
+import internal.InitCompleteRunnable;
+import internal.InitStatus;
+import internal.InitStatusCallback;
+import internal.MainThread;
+import internal.RemoteAdManager;
+
+import listeners.InitListener;
+
+import logging.AdLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows a banner ad until three ad events have been counted. The count is kept in the "Counter"
+ * preferences, with a 24-hour expiry.
+ */
+public class MainActivity extends BaseActivity {
+    public AdView adView;
+    public int counter = 0;
+    public Button tbutton;
+    public Button tbuttonfive;
+    public Button tbutton7;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        setRequestedOrientation(1);
+        // Mode 0 is MODE_PRIVATE. The same file is written by the ad listener below.
+        SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+        int i = sharedPreferences.getInt("count", 0);
+        this.counter = i;
+        // The SDK is set up and an ad requested only while the stored count is at most 2.
+        if (i <= 2) {
+            InitListener initListener = new InitListener(this);
+            // Initialize the ads SDK once; later callers only register their listener
+            AdsInitManager manager = AdsInitManager.getInstance();
+            synchronized (manager.lock) {
+                // A second caller during setup only queues its listener. After setup,
+                // currentStatus is called and the listener is not added.
+                if (manager.initializing) {
+                    AdsInitManager.getInstance().listeners.add(initListener);
+                } else if (manager.initialized) {
+                    manager.currentStatus();
+                } else {
+                    // Set before any setup work so callers entering the lock meanwhile take the
+                    // queueing branch.
+                    manager.initializing = true;
+                    AdsInitManager.getInstance().listeners.add(initListener);
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        if (AdapterRegistry.instance == null) {
+                            AdapterRegistry.instance = new AdapterRegistry();
+                        }
+                        AdapterRegistry.instance.initialize(this, null);
+                        manager.connect(this);
+                        manager.service.setInitCallback(new InitStatusCallback(manager));
+                        manager.service.setAdapterCreator(new AdapterCreator());
+                        manager.service.initialize();
+                        manager.service.start(null, new WrappedObject<>(null));
+                        Objects.requireNonNull(manager.configuration);
+                        Objects.requireNonNull(manager.configuration);
+                        Flags.initialize(this);
+                        Flag<Boolean> flag = Flags.initFlag;
+                        // When the flag is off and the version string does not end in "0", status
+                        // 1 is stored and the listener is notified on the main thread.
+                        if (!AdsRuntime.instance.flagValues.get(flag).booleanValue() && !manager.versionString().endsWith("0")) {
+                            AdLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                            manager.status = new InitStatus(manager, 1);
+                            MainThread.handler.post(new InitCompleteRunnable(manager, initListener, 0));
+                        }
+                    } catch (RemoteException e) {
+                        AdLog.error("MobileAdsSettingManager initialization failed", e);
+                    }
+                }
+            }
+            // adView is looked up here and in onResume only.
+            this.adView = (AdView) findViewById(R.id.adView);
+            Request.Builder builder = new Request.Builder();
+            Request request = new Request(builder);
+            if (this.counter <= 2) {
+                this.adView.a(request);
+            }
+        } else if (i == 3) {
+            // At count 3 onResume looks up adView and resumes it, so setAdListener below has a
+            // view.
+            onResume();
+        }
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        // A missing date reads as -1, which is always in the past, so an absent or expired date
+        // clears all counter data and resets the count to 0.
+        if (sharedPreferences.getLong("Expireddate", -1L) <= System.currentTimeMillis()) {
+            edit.clear();
+            edit.apply();
+        }
+        this.tbutton = findViewById(R.id.tbutton);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.ctlayout);
+        this.tbuttonfive = (Button) findViewById(R.id.tbuttonfive);
+        this.tbutton7 = (Button) findViewById(R.id.tbutton7);
+        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        this.adView.setAdListener(new AdEventListener() {
+            @Override
+            public void onAdEvent() {
+                // Every ad event stores the new count and moves the expiry 1440 minutes on. An
+                // event at time T sets T + 86,400,000 ms.
+                MainActivity.this.counter++;
+                SharedPreferences.Editor edit2 = MainActivity.this.getSharedPreferences("Counter", 0).edit();
+                edit2.putInt("count", MainActivity.this.counter);
+                edit2.putLong("Expireddate", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1440L));
+                edit2.apply();
+                // INVISIBLE hides the ad but keeps its layout space.
+                if (MainActivity.this.counter == 3) {
+                    MainActivity.this.adView.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+        this.tbutton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // Each click puts a new fragment into the ctlayout container.
+                TButtonFragment fragment2 = new TButtonFragment();
+                d0_2 fragmentManager2 = MainActivity.this.supportFragmentManager();
+                b_2 fragmentTransaction = new b_2(fragmentManager2);
+                fragmentTransaction.d(R.id.ctlayout, fragment2);
+                fragmentTransaction.f();
+            }
+        });
+        this.tbuttonfive.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                TButtonFiveFragment fragment3 = new TButtonFiveFragment();
+                d0_2 fragmentManager3 = MainActivity.this.supportFragmentManager();
+                b_2 fragmentTransaction3 = new b_2(fragmentManager3);
+                fragmentTransaction3.d(R.id.ctlayout, fragment3);
+                fragmentTransaction3.f();
+            }
+        });
+        this.tbutton7.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ParcelFragment fragment7 = new ParcelFragment();
+                d0_2 fragmentManager4 = MainActivity.this.supportFragmentManager();
+                b_2 fragmentTransaction4 = new b_2(fragmentManager4);
+                fragmentTransaction4.d(R.id.ctlayout, fragment7);
+                fragmentTransaction4.f();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adView = findViewById(R.id.adView);
+        Collections.unmodifiableSet(new HashSet());
+        new Bundle();
+        Collections.unmodifiableMap(new HashMap());
+        HashSet idSet = new HashSet();
+        new Bundle();
+        Collections.unmodifiableSet(new HashSet());
+        new ArrayList();
+        idSet.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        Collections.unmodifiableSet(idSet);
+        // Fails at once with NullPointerException if the view has no delegate.
+        AdViewDelegate delegate = adView.h;
+        Objects.requireNonNull(delegate);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            RemoteAdManager adManager = delegate.adManager;
+            // Resume only when a remote manager exists. A RemoteException is logged, not rethrown.
+            if (adManager != null) {
+                adManager.resume();
+            }
+        } catch (RemoteException e) {
+            AdLog.warn("#007 Could not call remote method.", e);
+        }
+    }
+}
