@@ -132,6 +132,7 @@ public class MainActivity extends BaseActivity {
         if (sharedPreferences.getLong("Expireddate", -1L) <= System.currentTimeMillis()) {
             edit.clear();
             edit.apply();
+            this.counter = 0;
         }
         this.tbutton = findViewById(R.id.tbutton);
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.ctlayout);
