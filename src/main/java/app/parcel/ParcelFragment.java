@@ -157,9 +157,24 @@ public class ParcelFragment extends Fragment {
                     }
                     break;
 
-                    // Inch values are used directly, without the empty-field rewrite the other
-                    // units do first.
+                    // Inch values are used directly, after the same empty-field rewrite.
                     case R.id.inch: {
+
+                        if (d1_2.a(dimInput1) == 0) {
+
+                            dimInput1.setText("0");
+
+                        }
+                        if (d1_2.a(dimInput2) == 0) {
+
+                            dimInput2.setText("0");
+
+                        }
+                        if (d1_2.a(dimInput3) == 0) {
+
+                            dimInput3.setText("0");
+
+                        }
 
                         length = DoubleParser.parse(dimInput1);
                         width = DoubleParser.parse(dimInput2);
