@@ -57,6 +57,11 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tplyStarts() {
+        assertFalse(Robolectric.setupActivity(tply.class).isFinishing());
+    }
+
+    @Test
     public void sdkIsSetUpOnceAndItsListenerHearsTheStatus() {
         Robolectric.setupActivity(MainActivity.class);
         AdsInitManager manager = AdsInitManager.getInstance();
