@@ -74,12 +74,12 @@ public class MainActivity extends BaseActivity {
             // Initialize the ads SDK once; later callers only register their listener
             AdsInitManager manager = AdsInitManager.getInstance();
             synchronized (manager.lock) {
-                // A second caller during setup only queues its listener. After setup,
-                // currentStatus is called and the listener is not added.
+                // A second caller during setup only queues its listener. After setup, the
+                // listener is handed currentStatus at once and not added.
                 if (manager.initializing) {
                     AdsInitManager.getInstance().listeners.add(initListener);
                 } else if (manager.initialized) {
-                    manager.currentStatus();
+                    initListener.onInitializationComplete(manager.currentStatus());
                 } else {
                     // Set before any setup work so callers entering the lock meanwhile take the
                     // queueing branch.
@@ -121,8 +121,8 @@ public class MainActivity extends BaseActivity {
             if (this.counter <= 2) {
                 this.adView.a(request);
             }
-        } else if (i == 3) {
-            // At count 3 onResume looks up adView and resumes it, so setAdListener below has a
+        } else if (i >= 3) {
+            // From count 3 onResume looks up adView and resumes it, so setAdListener below has a
             // view.
             onResume();
         }

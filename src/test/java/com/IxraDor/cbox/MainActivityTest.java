@@ -69,10 +69,10 @@ public class MainActivityTest {
         assertFalse(manager.initializing);
         assertTrue(manager.listeners.isEmpty());
         assertEquals(1, ShadowLog.getLogsForTag("InitListener").size());
-        // After setup a start queues no listener, so nothing more is heard.
+        // After setup a start queues no listener; its listener hears the status at once.
         Robolectric.setupActivity(MainActivity.class);
         assertTrue(manager.listeners.isEmpty());
-        assertEquals(1, ShadowLog.getLogsForTag("InitListener").size());
+        assertEquals(2, ShadowLog.getLogsForTag("InitListener").size());
         // During setup a start only queues its listener.
         manager.initialized = false;
         manager.initializing = true;
@@ -96,13 +96,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startAtCountThreeRequestsNoBannerAndCountsNoTap() {
+    public void startAtCountThreeOrMoreRequestsNoBannerAndCountsNoTap() {
         store(3, System.currentTimeMillis() + DAY);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertNull(activity.adView.h.adManager);
         assertNull(AdsInitManager.instance);
         activity.adView.performClick();
         assertEquals(3, prefs.getInt("count", 0));
+        // A count past 3 starts the same way.
+        store(4, System.currentTimeMillis() + DAY);
+        assertNull(Robolectric.setupActivity(MainActivity.class).adView.h.adManager);
     }
 
     @Test
