@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
 import com.IxraDor.cbox.R;
 import util.DoubleParser;
 
@@ -129,17 +128,17 @@ public class ParcelFragment extends Fragment {
 
                         // Zero-filling has to happen before the parse calls below, because they
                         // read the field text.
-                        if (d1_2.a(dimInput1) == 0) {
+                        if (dimInput1.length() == 0) {
 
                             dimInput1.setText("0");
 
                         }
-                        if (d1_2.a(dimInput2) == 0) {
+                        if (dimInput2.length() == 0) {
 
                             dimInput2.setText("0");
 
                         }
-                        if (d1_2.a(dimInput3) == 0) {
+                        if (dimInput3.length() == 0) {
 
                             dimInput3.setText("0");
 
@@ -160,17 +159,17 @@ public class ParcelFragment extends Fragment {
                     // Inch values are used directly, after the same empty-field rewrite.
                     case R.id.inch: {
 
-                        if (d1_2.a(dimInput1) == 0) {
+                        if (dimInput1.length() == 0) {
 
                             dimInput1.setText("0");
 
                         }
-                        if (d1_2.a(dimInput2) == 0) {
+                        if (dimInput2.length() == 0) {
 
                             dimInput2.setText("0");
 
                         }
-                        if (d1_2.a(dimInput3) == 0) {
+                        if (dimInput3.length() == 0) {
 
                             dimInput3.setText("0");
 
@@ -187,18 +186,18 @@ public class ParcelFragment extends Fragment {
                     // Millimetre input is converted to inches: 254 mm / 25.4 = 10 in.
                     case R.id.mm: {
 
-                        if (d1_2.a(dimInput1) == 0) {
+                        if (dimInput1.length() == 0) {
 
                             dimInput1.setText("0");
 
                         }
-                        if (d1_2.a(dimInput2) == 0) {
+                        if (dimInput2.length() == 0) {
 
                             dimInput2.setText("0");
 
 
                         }
-                        if (d1_2.a(dimInput3) == 0) {
+                        if (dimInput3.length() == 0) {
 
                             dimInput3.setText("0");
 
@@ -227,52 +226,52 @@ public class ParcelFragment extends Fragment {
 
                 // Empty fields are rewritten to "0" before parsing, so the parse calls below read
                 // a number and the user sees the value that was used.
-                if (d1_2.a(input1) == 0) {
+                if (input1.length() == 0) {
                     input1.setText("0");
                 }
-                if (d1_2.a(input2) == 0) {
+                if (input2.length() == 0) {
                     input2.setText("0");
                 }
-                if (d1_2.a(input3) == 0) {
+                if (input3.length() == 0) {
                     input3.setText("0");
                 }
-                if (d1_2.a(input4) == 0) {
+                if (input4.length() == 0) {
                     input4.setText("0");
                 }
-                if (d1_2.a(input5) == 0) {
+                if (input5.length() == 0) {
                     input5.setText("0");
                 }
-                if (d1_2.a(input6) == 0) {
+                if (input6.length() == 0) {
                     input6.setText("0");
                 }
-                if (d1_2.a(input7) == 0) {
+                if (input7.length() == 0) {
                     input7.setText("0");
                 }
 
-                if (d1_2.a(petInput1) == 0) {
+                if (petInput1.length() == 0) {
                     petInput1.setText("0");
                 }
-                if (d1_2.a(petInput2) == 0) {
+                if (petInput2.length() == 0) {
                     petInput2.setText("0");
                 }
-                if (d1_2.a(petInput3) == 0) {
+                if (petInput3.length() == 0) {
                     petInput3.setText("0");
                 }
-                if (d1_2.a(petInput4) == 0) {
+                if (petInput4.length() == 0) {
                     petInput4.setText("0");
                 }
-                if (d1_2.a(petInput5) == 0) {
+                if (petInput5.length() == 0) {
                     petInput5.setText("0");
                 }
-                if (d1_2.a(petInput6) == 0) {
+                if (petInput6.length() == 0) {
                     petInput6.setText("0");
                 }
-                if (d1_2.a(petInput7) == 0) {
+                if (petInput7.length() == 0) {
                     petInput7.setText("0");
                 }
                 // Unlike the other inputs, an empty surcharge field is filled with 40, not 0. The
                 // displayed default and the computed surcharge therefore both become 40%.
-                if (d1_2.a(surchargeInput) == 0) {
+                if (surchargeInput.length() == 0) {
                     surchargeInput.setText("40");
                 }
 

@@ -8,8 +8,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 
@@ -159,31 +158,28 @@ public class MainActivity extends BaseActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // Each click puts a new fragment into the ctlayout container.
-                TButtonFragment fragment2 = new TButtonFragment();
-                d0_2 fragmentManager2 = MainActivity.this.supportFragmentManager();
-                b_2 fragmentTransaction = new b_2(fragmentManager2);
-                fragmentTransaction.d(R.id.ctlayout, fragment2);
-                fragmentTransaction.f();
+                TButtonFragment fragment = new TButtonFragment();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.ctlayout, fragment);
+                fragmentTransaction.commit();
             }
         });
         this.tbuttonfive.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                TButtonFiveFragment fragment3 = new TButtonFiveFragment();
-                d0_2 fragmentManager3 = MainActivity.this.supportFragmentManager();
-                b_2 fragmentTransaction3 = new b_2(fragmentManager3);
-                fragmentTransaction3.d(R.id.ctlayout, fragment3);
-                fragmentTransaction3.f();
+                TButtonFiveFragment fragment = new TButtonFiveFragment();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.ctlayout, fragment);
+                fragmentTransaction.commit();
             }
         });
         this.tbutton7.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                ParcelFragment fragment7 = new ParcelFragment();
-                d0_2 fragmentManager4 = MainActivity.this.supportFragmentManager();
-                b_2 fragmentTransaction4 = new b_2(fragmentManager4);
-                fragmentTransaction4.d(R.id.ctlayout, fragment7);
-                fragmentTransaction4.f();
+                ParcelFragment fragment = new ParcelFragment();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.ctlayout, fragment);
+                fragmentTransaction.commit();
             }
         });
     }
