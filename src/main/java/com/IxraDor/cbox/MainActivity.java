@@ -10,10 +10,10 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdEventListener;
-import ads.Request;
 
 import base.BaseActivity;
 
@@ -115,10 +115,9 @@ public class MainActivity extends BaseActivity {
             }
             // adView is looked up here and in onResume only.
             this.adView = (AdView) findViewById(R.id.adView);
-            Request.Builder builder = new Request.Builder();
-            Request request = new Request(builder);
+            AdRequest request = new AdRequest.Builder().build();
             if (this.counter <= 2) {
-                this.adView.a(request);
+                this.adView.loadAd(request);
             }
         } else if (i >= 3) {
             // From count 3 onResume looks up adView and resumes it, so setAdListener below has a
@@ -198,7 +197,7 @@ public class MainActivity extends BaseActivity {
         idSet.add("B3EEABB8EE11C2BE770B684D95219ECB");
         Collections.unmodifiableSet(idSet);
         // Fails at once with NullPointerException if the view has no delegate.
-        AdViewDelegate delegate = adView.h;
+        AdViewDelegate delegate = adView.delegate;
         Objects.requireNonNull(delegate);
         try {
             if (false) {

@@ -99,13 +99,13 @@ public class MainActivityTest {
     public void startAtCountThreeOrMoreRequestsNoBannerAndCountsNoTap() {
         store(3, System.currentTimeMillis() + DAY);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertNull(activity.adView.h.adManager);
+        assertNull(activity.adView.delegate.adManager);
         assertNull(AdsInitManager.instance);
         activity.adView.performClick();
         assertEquals(3, prefs.getInt("count", 0));
         // A count past 3 starts the same way.
         store(4, System.currentTimeMillis() + DAY);
-        assertNull(Robolectric.setupActivity(MainActivity.class).adView.h.adManager);
+        assertNull(Robolectric.setupActivity(MainActivity.class).adView.delegate.adManager);
     }
 
     @Test
@@ -128,8 +128,8 @@ public class MainActivityTest {
     public void resumeResumesTheBannerAndLogsARemoteException() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        assertTrue(activity.adView.h.adManager.resumed);
-        activity.adView.h.adManager = new RemoteAdManager() {
+        assertTrue(activity.adView.delegate.adManager.resumed);
+        activity.adView.delegate.adManager = new RemoteAdManager() {
             @Override
             public void resume() throws RemoteException {
                 throw new RemoteException();

@@ -9,12 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.AdEventListener;
-import ads.Request;
 import internal.AdViewDelegate;
 import internal.RemoteAdManager;
 
 public class AdView extends TextView {
-    public final AdViewDelegate h = new AdViewDelegate();
+    public final AdViewDelegate delegate = new AdViewDelegate();
     public AdEventListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -22,9 +21,9 @@ public class AdView extends TextView {
     }
 
     /** Requests a banner: shows a placeholder ad; a tap on it is an ad event. */
-    public void a(Request request) {
-        if (h.adManager == null) {
-            h.adManager = new RemoteAdManager();
+    public void loadAd(AdRequest request) {
+        if (delegate.adManager == null) {
+            delegate.adManager = new RemoteAdManager();
         }
         setText("Ad");
         setGravity(Gravity.CENTER);
