@@ -1,6 +1,7 @@
 package com.IxraDor.cbox;
 
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -62,13 +63,13 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Mode 0 is MODE_PRIVATE. The same file is written by the ad listener below.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
-        int i = sharedPreferences.getInt("count", 0);
-        this.counter = i;
+        int count = sharedPreferences.getInt("count", 0);
+        this.counter = count;
         // The SDK is set up and an ad requested only while the stored count is at most 2.
-        if (i <= 2) {
+        if (count <= 2) {
             InitListener initListener = new InitListener(this);
             // Initialize the ads SDK once; later callers only register their listener
             AdsInitManager manager = AdsInitManager.getInstance();
@@ -114,12 +115,12 @@ public class MainActivity extends BaseActivity {
                 }
             }
             // adView is looked up here and in onResume only.
-            this.adView = (AdView) findViewById(R.id.adView);
+            this.adView = findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder().build();
             if (this.counter <= 2) {
                 this.adView.loadAd(request);
             }
-        } else if (i >= 3) {
+        } else if (count >= 3) {
             // From count 3 onResume looks up adView and resumes it, so setAdListener below has a
             // view.
             onResume();
@@ -133,10 +134,10 @@ public class MainActivity extends BaseActivity {
             this.counter = 0;
         }
         this.tbutton = findViewById(R.id.tbutton);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.ctlayout);
-        this.tbuttonfive = (Button) findViewById(R.id.tbuttonfive);
-        this.tbutton7 = (Button) findViewById(R.id.tbutton7);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        ConstraintLayout constraintLayout = findViewById(R.id.ctlayout);
+        this.tbuttonfive = findViewById(R.id.tbuttonfive);
+        this.tbutton7 = findViewById(R.id.tbutton7);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
         this.adView.setAdListener(new AdEventListener() {
             @Override
             public void onAdEvent() {
