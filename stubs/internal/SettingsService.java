@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the SDK's settings service.
 package internal;
 
+import android.os.RemoteException;
+
 import dynamic.ObjectWrapper;
 
 public class SettingsService {
@@ -10,16 +12,16 @@ public class SettingsService {
     public String appId;
     public ObjectWrapper context;
 
-    public void setInitCallback(InitStatusCallback callback) {
+    public void setInitCallback(InitStatusCallback callback) throws RemoteException {
         this.initCallback = callback;
     }
 
-    public void setAdapterCreator(AdapterCreator creator) {
+    public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
         this.adapterCreator = creator;
     }
 
     /** Reports setup complete to the init callback on the main thread. */
-    public void initialize() {
+    public void initialize() throws RemoteException {
         MainThread.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -28,7 +30,7 @@ public class SettingsService {
         });
     }
 
-    public void start(String appId, ObjectWrapper context) {
+    public void start(String appId, ObjectWrapper context) throws RemoteException {
         this.appId = appId;
         this.context = context;
     }

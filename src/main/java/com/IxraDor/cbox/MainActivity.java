@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
-import android.widget.RadioGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +27,6 @@ import internal.AdapterCreator;
 import internal.AdapterRegistry;
 import internal.AdsInitManager;
 import internal.AdsRuntime;
-import internal.Flag;
 import internal.Flags;
 import internal.InitCompleteRunnable;
 import internal.InitStatus;
@@ -41,10 +38,6 @@ import listeners.InitListener;
 
 import logging.AdLog;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -77,18 +70,15 @@ public class MainActivity extends BaseActivity {
                 // A second caller during setup only queues its listener. After setup, the
                 // listener is handed currentStatus at once and not added.
                 if (manager.initializing) {
-                    AdsInitManager.getInstance().listeners.add(initListener);
+                    manager.listeners.add(initListener);
                 } else if (manager.initialized) {
                     initListener.onInitializationComplete(manager.currentStatus());
                 } else {
                     // Set before any setup work so callers entering the lock meanwhile take the
                     // queueing branch.
                     manager.initializing = true;
-                    AdsInitManager.getInstance().listeners.add(initListener);
+                    manager.listeners.add(initListener);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         if (AdapterRegistry.instance == null) {
                             AdapterRegistry.instance = new AdapterRegistry();
                         }
@@ -99,12 +89,10 @@ public class MainActivity extends BaseActivity {
                         manager.service.initialize();
                         manager.service.start(null, new WrappedObject<>(null));
                         Objects.requireNonNull(manager.configuration);
-                        Objects.requireNonNull(manager.configuration);
                         Flags.initialize(this);
-                        Flag<Boolean> flag = Flags.initFlag;
                         // When the flag is off and the version string does not end in "0", status
                         // 1 is stored and the listener is notified on the main thread.
-                        if (!AdsRuntime.instance.flagValues.get(flag).booleanValue() && !manager.versionString().endsWith("0")) {
+                        if (!AdsRuntime.instance.flagValues.get(Flags.initFlag) && !manager.versionString().endsWith("0")) {
                             AdLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                             manager.status = new InitStatus(manager, 1);
                             MainThread.handler.post(new InitCompleteRunnable(manager, initListener, 0));
@@ -134,10 +122,8 @@ public class MainActivity extends BaseActivity {
             this.counter = 0;
         }
         this.tbutton = findViewById(R.id.tbutton);
-        ConstraintLayout constraintLayout = findViewById(R.id.ctlayout);
         this.tbuttonfive = findViewById(R.id.tbuttonfive);
         this.tbutton7 = findViewById(R.id.tbutton7);
-        RadioGroup radioGroup = findViewById(R.id.radioGroup);
         this.adView.setAdListener(new AdEventListener() {
             @Override
             public void onAdEvent() {
@@ -188,22 +174,10 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         adView = findViewById(R.id.adView);
-        Collections.unmodifiableSet(new HashSet());
-        new Bundle();
-        Collections.unmodifiableMap(new HashMap());
-        HashSet idSet = new HashSet();
-        new Bundle();
-        Collections.unmodifiableSet(new HashSet());
-        new ArrayList();
-        idSet.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        Collections.unmodifiableSet(idSet);
         // Fails at once with NullPointerException if the view has no delegate.
         AdViewDelegate delegate = adView.delegate;
         Objects.requireNonNull(delegate);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             RemoteAdManager adManager = delegate.adManager;
             // Resume only when a remote manager exists. A RemoteException is logged, not rethrown.
             if (adManager != null) {
