@@ -27,31 +27,28 @@ public class OutsideTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // android.R.id.content
-        View contentView = view.findViewById(16908290);
+        View contentView = view.findViewById(android.R.id.content);
         // Right edge is left plus width. With insetLeft 16, content left 0 and width 300, the span
         // is 16 to 316. The bottom is worked out the same way.
         int left = this.insetLeft + contentView.getLeft();
-        int width = contentView.getWidth() + left;
+        int right = contentView.getWidth() + left;
         int top = this.insetTop + contentView.getTop();
-        int height = contentView.getHeight() + this.insetTop + contentView.getTop();
-        RectF rectF = new RectF(left, top, width, height);
+        int bottom = contentView.getHeight() + this.insetTop + contentView.getTop();
+        RectF rectF = new RectF(left, top, right, bottom);
         // Touches inside the content return false so the view handles them normally.
         if (rectF.contains(motionEvent.getX(), motionEvent.getY())) {
             return false;
         }
         MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
-        // Action 1 is ACTION_UP and 4 is ACTION_OUTSIDE, so a release outside becomes an outside
-        // event.
-        if (motionEvent.getAction() == 1) {
-            outsideEvent.setAction(4);
+        // A release outside becomes an outside event.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy is sent as ACTION_DOWN one pixel past the touch slop, up and left,
         // so the dialog's bounds check sees it as outside the window.
-        if (Build.VERSION.SDK_INT < 28) {
-            outsideEvent.setAction(0);
-            int i = this.touchSlop;
-            outsideEvent.setLocation(-i - 1, (-i) - 1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setLocation(-this.touchSlop - 1, -this.touchSlop - 1);
         }
         view.performClick();
         return this.dialog.onTouchEvent(outsideEvent);
